@@ -1,0 +1,7 @@
+// Stand-in for the CSJ ad SDK, an ad service that is not rebuilt here: only what FlutterAdView calls,
+// with answers worked out from the request and posted to the main Looper as a server's would arrive.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    PRELOAD
+}
