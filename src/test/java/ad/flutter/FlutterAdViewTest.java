@@ -1,6 +1,7 @@
 package ad.flutter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,7 +60,7 @@ public class FlutterAdViewTest {
 
         dart.send("tap");
         assertEvents("click:csj纯图广告被点击");
-        assertEquals(false, dart.view.downloading);
+        assertFalse(dart.view.downloading);
     }
 
     @Test
