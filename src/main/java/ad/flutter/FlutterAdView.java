@@ -46,9 +46,11 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     public TTRewardVideoAd csjRewardAd;
     public RewardVideoAD gdtRewardAd;
     public NativeExpressADView gdtNativeView;
+    public List<NativeExpressADView> gdtNativeViews;
     public NativeExpressAD gdtNativeAd;
     public TTAdNative csjAdNative;
     public LinearLayout container;
+    public MethodChannel methodChannel;
     public EventChannel.EventSink eventSink;
     public boolean showImmediately = true;
     public boolean downloading = false;
@@ -57,8 +59,8 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     public FlutterAdView(Activity view, FlutterEngine flutterEngine, int i) {
         System.out.println("AdActivityForFlutter, id: " + i);
         // The view id makes each method channel unique, for example id 3 gives "gif_ad_method_3".
-        MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "gif_ad_method_" + i);
-        channel.setMethodCallHandler(this);
+        methodChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "gif_ad_method_" + i);
+        methodChannel.setMethodCallHandler(this);
         // The event channel name is fixed, so every view shares it. Setting a handler for the same
         // name on the same messenger replaces the earlier one, so only the newest view gets the
         // sink from a new listen.
@@ -87,17 +89,19 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
 
     /**
      * The notice goes out before the views are destroyed, and any exception from destroy is caught
-     * and logged so dispose itself does not throw.
+     * and logged so dispose itself does not throw. The method channel, this view's own, lets go of
+     * it; the shared event channel keeps its handler, which a newer view may have set.
      */
     @Override
     public void dispose() {
         System.out.println("in android side ad dispose");
+        methodChannel.setMethodCallHandler(null);
         if (eventSink != null) {
             eventSink.success("in android side ad dispose");
         }
         try {
-            if (gdtNativeView != null)
-                gdtNativeView.destroy();
+            if (gdtNativeViews != null)
+                for (NativeExpressADView adView : gdtNativeViews) adView.destroy();
             if (csjNativeAd != null)
                 csjNativeAd.destroy();
         } catch (Exception e) {
@@ -144,7 +148,9 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
                     result.success("ok");
                 } catch (Exception e) {
                     // 发送错误通知到Flutter端
-                    eventSink.success("error:csj");
+                    if (eventSink != null) {
+                        eventSink.success("error:csj");
+                    }
                 }
                 break;
             default:
@@ -189,7 +195,9 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
                     }
                     return;
                 }
-                eventSink.success("csj纯图广告加载成功，数量：" + ads.size() + ", " + ads.get(0).hashCode());
+                if (eventSink != null) {
+                    eventSink.success("csj纯图广告加载成功，数量：" + ads.size() + ", " + ads.get(0).hashCode());
+                }
                 // 清除上一个广告
                 if (csjNativeAd != null)
                     csjNativeAd.destroy();
@@ -361,7 +369,8 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         if (eventSink != null) {
-                            eventSink.success("reward:csj激励视频广告服务端回调完成" + errorMsg);
+                            // Only a verified reward reaches Dart as one.
+                            eventSink.success((rewardVerify && errorCode == 0 ? "reward:" : "error:") + "csj激励视频广告服务端回调完成" + errorMsg);
                         }
                     }
 
@@ -404,11 +413,11 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
                     eventSink.success("gdt原生广告加载成功，数量：" + adList.size());
                 }
 
-                // After the loop below, gdtNativeView holds only the last ad of the batch, so this
-                // destroys just that one from the previous load.
-                if (gdtNativeView != null) {
-                    gdtNativeView.destroy();
+                // Every ad of the previous batch is destroyed.
+                if (gdtNativeViews != null) {
+                    for (NativeExpressADView adView : gdtNativeViews) adView.destroy();
                 }
+                gdtNativeViews = adList;
 
                 // onADClosed sets the container to GONE, so a new load must make it visible again.
                 if (container.getVisibility() != View.VISIBLE) {
@@ -454,14 +463,12 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
                                 if (eventSink != null) {
                                     eventSink.success("gdt视频广告下载成功");
                                 }
-                                // This reads the field, which holds the last view from the list
-                                // when the callback fires, and not the adView argument.
-                                if (showImmediately && gdtNativeView != null) {
+                                if (showImmediately && adView != null) {
                                     if (container.getChildCount() > 0) {
                                         container.removeAllViews();
                                     }
-                                    container.addView(gdtNativeView);
-                                    gdtNativeView.render();
+                                    container.addView(adView);
+                                    adView.render();
                                 }
                             }
 
@@ -614,16 +621,20 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     public final void loadGdtRewardVideo(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
         String posId = (String) call.argument("posId");
         String userId = (String) call.argument("userId");
-        // The ad is shown as soon as it loads and is valid. The field is then cleared, so each
-        // load shows once.
-        gdtRewardAd = new RewardVideoAD(activity, posId, new RewardVideoADListener() {
+        // The ad is shown as soon as it loads and is valid, each load its own ad even when a later
+        // load has replaced the field. The field is then cleared if it still holds this ad, so
+        // each load shows once.
+        final RewardVideoAD[] ad = new RewardVideoAD[1];
+        gdtRewardAd = ad[0] = new RewardVideoAD(activity, posId, new RewardVideoADListener() {
 
             @Override
             public void onADLoad() {
-                eventSink.success("gdt激励视频广告加载成功");
-                if (gdtRewardAd.isValid()) {
-                    gdtRewardAd.showAD(activity);
-                    gdtRewardAd = null;
+                if (eventSink != null) {
+                    eventSink.success("gdt激励视频广告加载成功");
+                }
+                if (ad[0].isValid()) {
+                    ad[0].showAD(activity);
+                    if (gdtRewardAd == ad[0]) gdtRewardAd = null;
                 } else {
                     if (eventSink != null) {
                         eventSink.success("error:gdt激励视频广告无效");

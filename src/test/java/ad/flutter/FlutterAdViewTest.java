@@ -2,16 +2,21 @@ package ad.flutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlutterAdViewTest {
@@ -61,6 +66,12 @@ public class FlutterAdViewTest {
         dart.send("tap");
         assertEvents("click:csj纯图广告被点击");
         assertFalse(dart.view.downloading);
+
+        // Before Dart listens the sink is null; the ad still shows.
+        dart.view.eventSink = null;
+        dart.send("close");
+        dart.send("load channel=csj type=feed posId=feed_1 width=360.0 height=0.0 count=1");
+        assertEquals(1, dart.container().getChildCount());
     }
 
     @Test
@@ -68,6 +79,11 @@ public class FlutterAdViewTest {
         dart.send("load channel=csj type=reward posId=reward_1 userId=user_1");
         assertEvents("csj激励视频素材加载完毕", "csj激励视频资源已缓存到本地", "show:csj激励视频广告已展示", "csj激励视频广告播放完成",
                 "reward:csj激励视频广告服务端回调完成", "csj激励视频广告播放完毕", "close:csj激励视频广告点击关闭");
+
+        // With no user id the server's verification fails: no reward goes to Dart.
+        dart.send("load channel=csj type=reward posId=reward_1 userId=");
+        assertEvents("csj激励视频素材加载完毕", "csj激励视频资源已缓存到本地", "show:csj激励视频广告已展示", "csj激励视频广告播放完成",
+                "error:csj激励视频广告服务端回调完成user id is empty", "csj激励视频广告播放完毕", "close:csj激励视频广告点击关闭");
     }
 
     @Test
@@ -108,6 +124,17 @@ public class FlutterAdViewTest {
         assertEvents("gdt激励视频广告加载成功", "gdt激励视频广告缓存成功", "gdt激励视频广告页面展示", "show:gdt激励视频广告曝光",
                 "gdt激励视频广告播放完毕", "reward:gdt激励视频服务端验证回调", "close:gdt激励视频广告被关闭");
         assertTrue(dart.events.toString().contains("userId=user_1"));
+
+        // A second load before the first has loaded: each ad is shown.
+        dart.view.onMethodCall(new MethodCall("load", Map.of("channel", "gdt", "type", "reward", "posId", "reward_2", "userId", "user_1")), null);
+        dart.send("load channel=gdt type=reward posId=reward_3 userId=user_1");
+        List<Object> both = dart.events.subList(checked, dart.events.size());
+        assertEquals(both.toString(), 2, Collections.frequency(both, "gdt激励视频广告页面展示"));
+
+        // Before Dart listens the sink is null; the ad still shows.
+        dart.view.eventSink = null;
+        dart.send("load channel=gdt type=reward posId=reward_4 userId=user_1");
+        assertNull(dart.view.gdtRewardAd);
     }
 
     @Test

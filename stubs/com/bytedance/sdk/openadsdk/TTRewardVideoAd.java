@@ -4,9 +4,15 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 
-/** Showing plays the whole video at once; the reward carries the slot's user id and media extra. */
+/**
+ * Showing plays the whole video at once; the reward carries the slot's user id and media extra.
+ * The server verifies a reward only for a user id.
+ */
 public class TTRewardVideoAd {
+
+    private static final int USER_ID_EMPTY = 60007;
 
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
@@ -23,11 +29,12 @@ public class TTRewardVideoAd {
         TTAdSdk.post(() -> {
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, sceneName, 0, "");
+            boolean verified = !TextUtils.isEmpty(adSlot.userId);
+            listener.onRewardVerify(verified, verified ? 1 : 0, sceneName, verified ? 0 : USER_ID_EMPTY, verified ? "" : "user id is empty");
             Bundle extraInfo = new Bundle();
             extraInfo.putString("userId", adSlot.userId);
             extraInfo.putString("mediaExtra", adSlot.mediaExtra);
-            listener.onRewardArrived(true, 0, extraInfo);
+            listener.onRewardArrived(verified, 0, extraInfo);
             listener.onAdClose();
         });
     }
