@@ -56,10 +56,10 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     public boolean downloading = false;
     public int exposureCount = 0;
 
-    public FlutterAdView(Activity view, FlutterEngine flutterEngine, int i) {
-        System.out.println("AdActivityForFlutter, id: " + i);
+    public FlutterAdView(Activity activity, FlutterEngine flutterEngine, int viewId) {
+        System.out.println("AdActivityForFlutter, id: " + viewId);
         // The view id makes each method channel unique, for example id 3 gives "gif_ad_method_3".
-        methodChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "gif_ad_method_" + i);
+        methodChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "gif_ad_method_" + viewId);
         methodChannel.setMethodCallHandler(this);
         // The event channel name is fixed, so every view shares it. Setting a handler for the same
         // name on the same messenger replaces the earlier one, so only the newest view gets the
@@ -67,7 +67,7 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
         EventChannel eventChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "gif_ad_event");
         eventChannel.setStreamHandler(new EventChannel.StreamHandler() {
             @Override
-            public void onListen(Object o, EventChannel.EventSink eventSink) {
+            public void onListen(Object arguments, EventChannel.EventSink eventSink) {
                 System.out.println("on listen");
                 // Until Dart listens, the sink is null and the null-checked sends below are
                 // dropped. onCancel leaves the sink in place.
@@ -75,14 +75,14 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
             }
 
             @Override
-            public void onCancel(Object o) {
+            public void onCancel(Object arguments) {
 
             }
         });
 
-        this.activity = view;
-        csjAdNative = TTAdSdk.getAdManager().createAdNative(view);
-        container = new LinearLayout(view);
+        this.activity = activity;
+        csjAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
     }
 
@@ -171,14 +171,14 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
         }
         // The width is truncated to whole dp, for example 375.6 becomes 375. A height of 0 lets
         // the template size itself.
-        AdSlot mAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setSupportDeepLink(true)
                 .setAdCount(count)
                 .setExpressViewAcceptedSize((int) width, 0)//期望模板广告view的size,单位dp,Banner、插屏仅需设置宽度，高度可设为0
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
-        csjAdNative.loadNativeExpressAd(mAdSlot, new TTAdNative.NativeExpressAdListener() {
+        csjAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (eventSink != null) {
@@ -290,13 +290,13 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
         String userId = (String) call.argument("userId");
         // userId and the media extra travel with the slot; the vertical orientation fixes how the
         // video is shown.
-        AdSlot mRewardAdslot = new AdSlot.Builder()
+        AdSlot rewardAdSlot = new AdSlot.Builder()
                 .setCodeId(posId)
                 .setUserID(userId)
                 .setMediaExtra("android")
                 .setOrientation(TTAdConstant.VERTICAL)
                 .build();
-        csjAdNative.loadRewardVideoAd(mRewardAdslot, new TTAdNative.RewardVideoAdListener() {
+        csjAdNative.loadRewardVideoAd(rewardAdSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 if (eventSink != null) {
