@@ -161,11 +161,11 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
 
     //加载csj信息流广告
     public final void loadCsjFeeds(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        String posId = (String) call.argument("posId");
+        String posId = call.argument("posId");
         // Dart numbers arrive as Double for width and height and as an Integer for count.
-        double width = ((Double) call.argument("width"));
-        double height = ((Double) call.argument("height"));
-        int count = ((int) call.argument("count"));
+        double width = call.argument("width");
+        double height = call.argument("height");
+        int count = call.argument("count");
         if (eventSink != null) {
             eventSink.success("showCsjFeeds, posId:" + posId);
         }
@@ -286,8 +286,8 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     }
 
     public final void loadCsjRewardVideo(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        String posId = (String) call.argument("posId");
-        String userId = (String) call.argument("userId");
+        String posId = call.argument("posId");
+        String userId = call.argument("userId");
         // userId and the media extra travel with the slot; the vertical orientation fixes how the
         // video is shown.
         AdSlot rewardAdSlot = new AdSlot.Builder()
@@ -396,10 +396,10 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
 
     // 加载广点通的信息流广告
     public final void loadGdtNativeExpress(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        double width = ((Double) call.argument("width"));
-        double height = ((Double) call.argument("height"));
-        int count = ((int) call.argument("count"));
-        String posId = ((String) call.argument("posId"));
+        double width = call.argument("width");
+        double height = call.argument("height");
+        int count = call.argument("count");
+        String posId = call.argument("posId");
         if (eventSink != null) {
             eventSink.success("showGdtFeeds, posId: " + posId);
         }
@@ -619,8 +619,8 @@ public class FlutterAdView implements PlatformView, MethodChannel.MethodCallHand
     }
 
     public final void loadGdtRewardVideo(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        String posId = (String) call.argument("posId");
-        String userId = (String) call.argument("userId");
+        String posId = call.argument("posId");
+        String userId = call.argument("userId");
         // The ad is shown as soon as it loads and is valid, each load its own ad even when a later
         // load has replaced the field. The field is then cleared if it still holds this ad, so
         // each load shows once.
